@@ -1,0 +1,7 @@
+package com.teldeno.podcastaddictdonate;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+
+}
