@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class i {
 	/** The code that the stand-in server answers with: the app is not licensed. */
-	public static final int REFUSED = 1;
+	private static final int REFUSED = 1;
 
 	public i(Context context, t policy, String publicKey) {
 	}
